@@ -1,0 +1,30 @@
+package app.clipboard;
+
+import model.EntryStore;
+
+import ui.Components;
+
+/**
+ * Recomposition lambda that re-invokes EntryList with the captured list and composer.
+ */
+public final class ListContentAdapter implements G2.e_2 {
+    public final int changedBits;
+    public final B0.p_2 composer;
+    public final EntryStore list;
+
+    public ListContentAdapter(EntryStore list, B0.p_2 composer, int changedBits) {
+        this.list = list;
+        this.composer = composer;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        p0.q_2 currentComposer = (p0.q_2) composerArg;
+        // The low bit of the changed mask is forced on before adjustment, as in the other
+        // recomposition adapters.
+        int updatedChanged = p0.d_2.S(this.changedBits | 1);
+        Components.EntryList(this.list, this.composer, currentComposer, updatedChanged);
+        return v2.m_2.a;
+    }
+}

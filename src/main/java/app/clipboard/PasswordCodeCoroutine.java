@@ -1,0 +1,126 @@
+package app.clipboard;
+
+import crypto.CodeFormat;
+import crypto.PasswordCipher;
+
+import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import support.Support;
+
+/**
+ * Coroutine body that encrypts the password under the master password and returns it as a
+ * formatted base32 code; any failure is rethrown unchecked.
+ */
+public final class PasswordCodeCoroutine extends B2.j_2 implements G2.e_2 {
+    public final app.runtime.W_2 masterPasswordState;
+    public final app.runtime.W_2 passwordState;
+
+    public PasswordCodeCoroutine(app.runtime.W_2 passwordState, app.runtime.W_2 masterPasswordState, z2.d_2 completion) {
+        this.passwordState = passwordState;
+        this.masterPasswordState = masterPasswordState;
+        super(2, completion);
+    }
+
+    @Override
+    public final z2.d_2 d(Object aValue, z2.d_2 completion) {
+        return new PasswordCodeCoroutine(this.passwordState, this.masterPasswordState, completion);
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        return ((PasswordCodeCoroutine) d(scope, (z2.d_2) continuation)).j(v2.m_2.a);
+    }
+
+    @Override
+    public final Object j(Object it) {
+        try {
+            Support.throwOnFailure(it);
+            Object versions = PasswordCipher.VERSIONS;
+            String password = (String) this.passwordState.getValue();
+            String master_password = (String) this.masterPasswordState.getValue();
+
+            int version;
+            // Both inputs must be non-empty; an empty string aborts before any salt is drawn or
+            // key derived.
+            if (password.length() <= 0) {
+                throw new IllegalArgumentException("The password is empty");
+            }
+            if (master_password.length() <= 0) {
+                throw new IllegalArgumentException("The master password is empty");
+            }
+            // Only version 3 is produced, and it must be present in PasswordCipher.VERSIONS or the
+            // call fails.
+            version = 3;
+            boolean containsVersion = ((Map) PasswordCipher.VERSIONS).containsKey((byte) version);
+            if (!containsVersion) {
+                throw new IllegalArgumentException("Unknown version: ".concat("3").toString());
+            }
+            byte[] salt = new byte[4];
+            PasswordCipher.RANDOM.nextBytes(salt);
+            // The header is one version byte followed by the four random salt bytes, five bytes in
+            // all.
+            byte[] info = w2.j_2.h0(new byte[]{(byte) version}, salt);
+            v2.f keys = PasswordCipher.deriveKeys(master_password, salt, (byte) version);
+            byte[] encryption_key = (byte[]) keys.K;
+            byte[] authentication_key = (byte[]) keys.L;
+            // The finally block zeroes both derived keys even when encryption or encoding throws.
+            try {
+                byte[] bytePassword2 = password.getBytes(P2.a_2.a);
+                byte[] cipher = PasswordCipher.crypt(encryption_key, bytePassword2, 1);
+                byte[] payload = w2.j_2.h0(info, cipher);
+                Mac mac = Mac.getInstance("HmacSHA256");
+                mac.init(new SecretKeySpec(authentication_key, "HmacSHA256"));
+                byte[] bytes = mac.doFinal(payload);
+                // Only the first five bytes of the 32-byte HMAC are kept, covering header plus
+                // ciphertext.
+                byte[] mac_data = w2.j_2.b0(0, 5, bytes);
+                Object alphabet = CodeFormat.INSTANCE;
+                // header and ciphertext followed by the truncated MAC
+                byte[] code = w2.j_2.h0(w2.j_2.h0(info, cipher), mac_data);
+                // Capacity is the number of 5-bit characters needed, rounded up; for example 20
+                // bytes give (160 + 4) / 5 = 32.
+                StringBuilder encoded = new StringBuilder(((code.length * 8) + 4) / 5);
+                int i_inner = 0;
+                int length = code.length;
+                int i_outer = 0;
+                int i_innerr = 0;
+                // base32 encoding, 5 bits per character
+                while (i_innerr < length) {
+                    byte byteValue = code[i_innerr];
+                    // i_inner accumulates bits; i_outer counts how many low bits have not been
+                    // emitted yet.
+                    int i_inner_inner = (i_inner << 8) | (byteValue & 0xFF);
+                    i_inner = i_inner_inner;
+                    i_outer += 8;
+                    for (; i_outer >= 5; i_outer -= 5) {
+                        encoded.append("0123456789ABCDEFGHJKMNPQRSTVWXYZ".charAt((i_inner >> (i_outer - 5)) & 31));
+                    }
+
+                    i_innerr++;
+                }
+
+                // Leftover bits, fewer than five, are left-aligned and zero-padded into a final
+                // character; for example 3 leftover bits shift left by 2.
+                if (i_outer > 0) {
+                    encoded.append("0123456789ABCDEFGHJKMNPQRSTVWXYZ".charAt((i_inner << (5 - i_outer)) & 31));
+                }
+
+                String str = encoded.toString();
+                return CodeFormat.format(str);
+            } finally {
+                w2.j_2.e0(encryption_key);
+                w2.j_2.e0(authentication_key);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
