@@ -3,11 +3,12 @@ package app.clipboard
 import android.content.ClipboardManager
 import android.content.Context
 import app.entry.ClipboardEntry
+import app.functions.Lambda0
 import app.runtime.StateHolder
 import app.session.ClipboardSession
 import app.store.ClipboardStore
 
-internal class ClipboardActionRunnable(private val actionKind: Int, private val payload: Any?, private val flag: Any?) : () -> Unit {
+internal class ClipboardActionRunnable(private val actionKind: Int, private val payload: Any?, private val flag: Any?) : Lambda0 {
     override fun invoke() {
         // Kind 1 passes the entry's label and value to the callback and does nothing when the
         // entry is null.

@@ -22,7 +22,7 @@ internal class CopyToClipboardAction(private val context: Context, private val t
             putBoolean("android.content.extra.IS_SENSITIVE", true)
             putBoolean("androidx.content.extra.IS_SENSITIVE", true)
         }
-        manager.primaryClip = clip
+        manager.setPrimaryClip(clip)
         ClipboardSession.text = text
         // The copy expires 45000 ms of elapsed realtime after copying; that clock keeps counting
         // through deep sleep and wall-clock changes.

@@ -86,7 +86,7 @@ public final class TabRow implements Lambda2 {
                     // The action is rebuilt when the tab state changes, so it always acts on the
                     // current state.
                     if (changedState || remembered4 == Composers.EMPTY) {
-                        remembered4 = new ClipboardActionRunnable(tabState, 2, this.$pagerState);
+                        remembered4 = new ClipboardActionRunnable(2, tabState, this.$pagerState);
                         composer2.updateRememberedValue(remembered4);
                     }
                     composer2.endGroup(false);

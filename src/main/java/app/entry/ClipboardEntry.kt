@@ -1,0 +1,6 @@
+package app.entry
+
+interface ClipboardEntry {
+    val label: String
+    val value: String
+}

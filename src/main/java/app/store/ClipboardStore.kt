@@ -1,0 +1,5 @@
+package app.store
+
+interface ClipboardStore {
+    val entries: MutableList<Any?>
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's HapticFeedback under its minified name.
+package P0;
+
+public interface a_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in: kotlin.Unit under its minified name.
+package v2;
+
+public final class m_2 {
+    public static final m_2 a = new m_2();
+
+    @Override
+    public String toString() {
+        return kotlin.Unit.INSTANCE.toString();
+    }
+}
