@@ -1,0 +1,62 @@
+package app.clipboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+
+import app.runtime.W_2;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import qr.ParsedCode;
+import qr.QrCodec;
+
+@RunWith(RobolectricTestRunner.class)
+public class BarcodeAnalysisTaskTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final H2.u_2 last = new H2.u_2();
+    private final H2.s_2 count = new H2.s_2();
+    private final W_2 error = new W_2("stale");
+    private final W_2 result = new W_2(null);
+
+    private void read(ParsedCode code, String... texts) {
+        new BarcodeAnalysisTask(code, last, count, List.of(texts), context, error, result, 0).run();
+    }
+
+    private static String newCode(String password) {
+        return FetchKt.fetchWith(new W_2(password), new W_2("master"));
+    }
+
+    @Test
+    public void aCodeIsAcceptedOnTheSecondEqualReadAndOtherTextsSetTheError() {
+        String text = newCode("hunter2");
+        ParsedCode code = QrCodec.INSTANCE.parse(text.toLowerCase() + "\nmail");
+        assertEquals(text, code.text);
+        assertEquals("mail", code.getLabel());
+
+        read(code, text);
+        assertEquals(1, count.K);
+        assertNull(result.getValue());
+        read(code, text);
+        assertSame(code, result.getValue());
+        assertNull(error.getValue());
+
+        ParsedCode other = QrCodec.INSTANCE.parse(newCode("other"));
+        read(other, other.text);
+        assertEquals(1, count.K);
+        assertEquals(other.text, last.K);
+
+        assertNull(QrCodec.INSTANCE.parse("hello"));
+        read(null, "hello");
+        assertEquals(context.getString(2131558554), error.getValue());
+        assertEquals(0, count.K);
+        assertNull(last.K);
+    }
+}
