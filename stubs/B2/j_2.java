@@ -2,12 +2,7 @@
 package B2;
 
 public abstract class j_2 implements z2.d_2 {
-    public final int arity;
-    public final z2.d_2 completion;
-
     public j_2(int arity, z2.d_2 completion) {
-        this.arity = arity;
-        this.completion = completion;
     }
 
     public abstract z2.d_2 d(Object value, z2.d_2 completion);

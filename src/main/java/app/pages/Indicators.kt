@@ -1,7 +1,5 @@
 package app.pages
 
-import app.clipboard.ClipboardActionRunnable
-import app.clipboard.CopyToClipboardAction
 import app.clipboard.cacheTrimCoroutine2
 import app.clipboard.fetchStateCoroutine
 import app.functions.Lambda0
@@ -16,6 +14,7 @@ import app.modifier.Modifiers
 import app.outcome.FetchOutcome
 import app.runtime.Composer
 import app.runtime.W_2
+import app.tabs.copyButtons
 import app.ui.PermissionLauncher
 import app.work.TrimWorker
 import helpers.Helpers
@@ -68,10 +67,7 @@ object Indicators {
             (failure.value as FetchOutcome?)?.let { c.text(c.string(it.reason)) }
             (password.value as String?)?.let { value ->
                 c.text(value)
-                c.row {
-                    c.button(c.string(2131558407), onClick = CopyToClipboardAction(context, value, copied)) // copy
-                    if (copied.value == true) c.button(c.string(2131558408), onClick = ClipboardActionRunnable(0, context, copied)) // clear the clipboard
-                }
+                c.row { c.copyButtons(context, value, copied) }
             }
         }
         c.launchedEffect(password.value) { cacheTrimCoroutine2(c.currentLocalScope().haptics, scroll, password) }

@@ -1,5 +1,6 @@
 package app.tabs
 
+import android.content.Context
 import app.clipboard.ClipboardActionRunnable
 import app.clipboard.CopyToClipboardAction
 import app.clipboard.cacheTrimCoroutine
@@ -44,8 +45,7 @@ object TabPages {
             (code.value as String?)?.let { value ->
                 c.text(value)
                 c.row {
-                    c.button(c.string(2131558407), onClick = CopyToClipboardAction(context, value, copied)) // copy
-                    if (copied.value == true) c.button(c.string(2131558408), onClick = ClipboardActionRunnable(0, context, copied)) // clear the clipboard
+                    c.copyButtons(context, value, copied)
                     c.button(c.string(2131558409), onClick = ClipboardActionRunnable(1, TabItem(label.value as String, value), onAdd)) // add to sheet
                 }
             }
@@ -53,4 +53,10 @@ object TabPages {
         }
         c.launchedEffect(code.value) { cacheTrimCoroutine(c.currentLocalScope().haptics, scroll, code) }
     }
+}
+
+/** Copy [value], and while it is copied, a button that clears the clipboard now. */
+internal fun Composer.copyButtons(context: Context, value: String, copied: W_2) {
+    button(string(2131558407), onClick = CopyToClipboardAction(context, value, copied)) // copy
+    if (copied.value == true) button(string(2131558408), onClick = ClipboardActionRunnable(0, context, copied)) // clear the clipboard
 }

@@ -3,6 +3,8 @@ package app.clipboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -58,5 +60,12 @@ public class BarcodeAnalysisTaskTest {
         assertEquals(context.getString(2131558554), error.getValue());
         assertEquals(0, count.K);
         assertNull(last.K);
+    }
+
+    @Test
+    public void aFrameForADetachedAnalysisIsRefused() {
+        z1.l_2 analysed = J2.a_2.E(new ImageAnalyzerAdapter(new y.B_2(), (java.util.concurrent.Executor) Runnable::run, null, null, null, null, null));
+        IllegalStateException refused = assertThrows(IllegalStateException.class, analysed::get);
+        assertTrue(refused.getCause() instanceof H1.c_2);
     }
 }
