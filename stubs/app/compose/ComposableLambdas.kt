@@ -4,7 +4,6 @@ package app.compose
 import app.functions.Lambda2
 import app.functions.Lambda3
 import app.runtime.Composer
-import app.runtime.Composers
 
 class ComposableLambda(private val key: Int, @JvmField var block: Any, tracked: Boolean) : Lambda2, Lambda3 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -26,12 +25,8 @@ object ComposableLambdas {
     /** Remembers one lambda for [key] and gives it the current [block]. */
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
         composer.startReplaceGroup(key)
-        var lambda = composer.rememberedValue()
-        if (lambda === Composers.EMPTY) {
-            lambda = ComposableLambda(key, block, true)
-            composer.updateRememberedValue(lambda)
-        }
-        (lambda as ComposableLambda).block = block
+        val lambda = composer.remember { ComposableLambda(key, block, true) }
+        lambda.block = block
         composer.endGroup(false)
         return lambda
     }

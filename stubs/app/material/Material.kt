@@ -23,7 +23,6 @@ import app.functions.Lambda3
 import app.locale.DefaultValues
 import app.modifier.Modifier
 import app.runtime.Composer
-import app.runtime.Composers
 import app.vector.VectorImage
 import app.work.TrimWorker
 
@@ -98,16 +97,6 @@ object DismissableSheet {
         view.setOnClickListener { onClick.invoke() }
         composer.node(view) { content.invoke(null, composer, 0) }
     }
-}
-
-@Suppress("UNCHECKED_CAST")
-fun <T> Composer.remember(init: () -> T): T {
-    var value = rememberedValue()
-    if (value === Composers.EMPTY) {
-        value = init()
-        updateRememberedValue(value)
-    }
-    return value as T
 }
 
 fun Composer.string(id: Int, vararg args: Any?) =

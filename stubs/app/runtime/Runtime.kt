@@ -81,6 +81,17 @@ open class Composer(private val activity: Activity, private val content: Lambda2
         group.slots[group.cursor - 1] = value
     }
 
+    /** The value remembered here, made by [init] the first time. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> remember(init: () -> T): T {
+        var value = rememberedValue()
+        if (value === Composers.EMPTY) {
+            value = init()
+            updateRememberedValue(value)
+        }
+        return value as T
+    }
+
     fun changed(value: Any?): Boolean {
         if (rememberedValue() == value) return false
         updateRememberedValue(value)

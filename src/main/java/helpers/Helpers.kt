@@ -8,7 +8,6 @@ import app.common.ResourceIcons
 import app.material.androidView
 import app.material.button
 import app.material.column
-import app.material.remember
 import app.material.row
 import app.material.string
 import app.material.text

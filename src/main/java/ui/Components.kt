@@ -6,7 +6,6 @@ import app.clipboard.ListItemRemover
 import app.material.button
 import app.material.column
 import app.material.confirmBox
-import app.material.remember
 import app.material.row
 import app.material.string
 import app.material.text

@@ -2,7 +2,6 @@ package app.buttons
 
 import app.foundation.PaddingValues
 import app.functions.Lambda0
-import app.material.remember
 import app.model.TabState
 import app.runtime.Composer
 import app.runtime.PagerState

@@ -4,7 +4,6 @@ import app.clipboard.cacheTrimCoroutine2
 import app.clipboard.fetchStateCoroutine
 import app.functions.Lambda0
 import app.material.button
-import app.material.remember
 import app.material.row
 import app.material.string
 import app.material.text

@@ -7,7 +7,6 @@ import app.clipboard.cacheTrimCoroutine
 import app.clipboard.fetchWithErrorCoroutine
 import app.functions.Lambda2
 import app.material.button
-import app.material.remember
 import app.material.row
 import app.material.string
 import app.material.text
