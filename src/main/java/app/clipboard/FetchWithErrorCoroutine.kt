@@ -1,6 +1,7 @@
 package app.clipboard
 
 import app.runtime.StateHolder
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,6 +10,9 @@ internal suspend fun fetchWithErrorCoroutine(errorFormat: String, loading: State
     error.value = null
     try {
         result.value = withContext(Dispatchers.IO) { fetchWith(resultSink, retrySignal) }
+    } catch (e: CancellationException) {
+        // A cancelled caller is not a failed fetch: the cancellation goes on up.
+        throw e
     } catch (t: Throwable) {
         // A throwable with a null message is reported by its class name, so the format always gets
         // a non-null argument.

@@ -19,9 +19,9 @@ public final class PasswordCodeCoroutine extends B2.j_2 implements G2.e_2 {
     public final app.runtime.W_2 passwordState;
 
     public PasswordCodeCoroutine(app.runtime.W_2 passwordState, app.runtime.W_2 masterPasswordState, z2.d_2 completion) {
+        super(2, completion);
         this.passwordState = passwordState;
         this.masterPasswordState = masterPasswordState;
-        super(2, completion);
     }
 
     @Override

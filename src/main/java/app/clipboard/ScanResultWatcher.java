@@ -12,9 +12,9 @@ public final class ScanResultWatcher extends B2.j_2 implements G2.e_2 {
     public final app.runtime.W_2 resultState;
     
     public ScanResultWatcher(P0.a_2 callback, app.runtime.W_2 resultState, z2.d_2 completion) {
+        super(2, completion);
         this.callback = callback;
         this.resultState = resultState;
-        super(2, completion);
     }
 
     @Override
