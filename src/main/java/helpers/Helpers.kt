@@ -18,6 +18,7 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.multi.qrcode.QRCodeMultiReader
 import java.util.concurrent.Executors
 import qr.ParsedCode
 
@@ -51,7 +52,7 @@ object Helpers {
     }
 
     /** Every QR text in the frame's luminance plane; none found gives an empty list. */
-    @JvmStatic fun decode(image: y.N_2, reader: j2.b_2, hints: Map<*, *>): List<String> {
+    @JvmStatic fun decode(image: y.N_2, reader: QRCodeMultiReader, hints: Map<*, *>): List<String> {
         val source = PlanarYUVLuminanceSource(image.plane, image.width, image.height, 0, 0, image.width, image.height, false)
         return try {
             @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
+
 import helpers.Helpers;
 
 import java.util.Collection;
@@ -110,7 +112,7 @@ public final class BarcodeAnalysisTask implements Runnable {
                     }
 
                     ImageAnalyzerAdapter scanner = (ImageAnalyzerAdapter) imageInfoAnalyzer.L;
-                    j2.b_2 reader = (j2.b_2) scanner.analysisState;
+                    QRCodeMultiReader reader = (QRCodeMultiReader) scanner.analysisState;
                     Object hints = scanner.executor;
                     List fmtsList;
 

@@ -4,6 +4,10 @@ import A.u0_2;
 
 import android.content.Context;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
+
 import helpers.Helpers;
 
 import java.util.Map;
@@ -39,12 +43,12 @@ public final class CameraDisposableEffect implements G2.c_2 {
         O.k_2 previewView = this.previewView;
         ExecutorService cameraExecutor = this.cameraExecutor;
 
-        j2.b_2 reader = new j2.b_2();
+        QRCodeMultiReader reader = new QRCodeMultiReader();
         v2.f[] hintPairs = new v2.f[2];
-        hintPairs[0] = new v2.f(g2.c_2.POSSIBLE_FORMATS, Helpers.listOf(g2.a_2.QR_CODE));
+        hintPairs[0] = new v2.f(DecodeHintType.POSSIBLE_FORMATS, Helpers.listOf(BarcodeFormat.QR_CODE));
         // Decoder hints restrict decoding to QR codes and request the slower, more thorough
         // TRY_HARDER mode.
-        hintPairs[1] = new v2.f(g2.c_2.TRY_HARDER, Boolean.TRUE);
+        hintPairs[1] = new v2.f(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         Map hints = w2.v_2.e0(hintPairs);
         // The last-value and repeat-count holders are shared by every frame analysed during this
         // effect's lifetime.
