@@ -4,6 +4,8 @@ import model.Mode;
 
 import ui.Components;
 
+import kotlin.Unit;
+
 /**
  * Recomposition lambda that re-invokes ModeChip with the captured mode, flags, label, click
  * handler and composer.
@@ -34,6 +36,6 @@ public final class ChipContentAdapter implements G2.e_2 {
         G2.a_2 onClick = this.onClick;
         B0.p_2 composer =  this.composer;
         Components.ModeChip(this.mode, this.flags, this.label, onClick, composer, currentComposer, updatedChanged);
-        return v2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ object ClipboardDefaults {
     @JvmField val sheetColors = ComposableLambda(-1164880493, object : Lambda3 {
         override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
             (composer as Composer).text(composer.string(2131558414)) // clear
-            return v2.m_2.a
+            return Unit
         }
     }, false)
 }

@@ -4,6 +4,8 @@ import model.EntryStore;
 
 import ui.Components;
 
+import kotlin.Unit;
+
 /**
  * Recomposition lambda that re-invokes EntryList with the captured list and composer.
  */
@@ -25,6 +27,6 @@ public final class ListContentAdapter implements G2.e_2 {
         // recomposition adapters.
         int updatedChanged = p0.d_2.S(this.changedBits | 1);
         Components.EntryList(this.list, this.composer, currentComposer, updatedChanged);
-        return v2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.clipboard;
 
 import model.EntryStore;
 
+import kotlin.Unit;
+
 /**
  * Click callback that removes the entry at a fixed index.
  */
@@ -30,6 +32,6 @@ public final class ListItemRemover implements G2.a_2 {
             list.getClass();
         }
         
-        return v2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import support.Support;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that encrypts the password under the master password and returns it as a
  * formatted base32 code; any failure is rethrown unchecked.
@@ -31,7 +33,7 @@ public final class PasswordCodeCoroutine extends B2.j_2 implements G2.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((PasswordCodeCoroutine) d(scope, (z2.d_2) continuation)).j(v2.m_2.a);
+        return ((PasswordCodeCoroutine) d(scope, (z2.d_2) continuation)).j(Unit.INSTANCE);
     }
 
     @Override

@@ -4,6 +4,8 @@ import qr.ParsedCode;
 
 import support.Support;
 
+import kotlin.Unit;
+
 /**
  * Coroutine that fires the callback with 0 once a scan result is present in the state.
  */
@@ -25,7 +27,7 @@ public final class ScanResultWatcher extends B2.j_2 implements G2.e_2 {
     @Override
     public final Object h(Object scope, Object continuation) {
         ScanResultWatcher watcher = (ScanResultWatcher) d(scope, (z2.d_2) continuation);
-        v2.m_2 unit = v2.m_2.a;
+        Unit unit = Unit.INSTANCE;
         watcher.j(unit);
         return unit;
     }
@@ -39,6 +41,6 @@ public final class ScanResultWatcher extends B2.j_2 implements G2.e_2 {
             ((P0.b_2) this.callback).a(0);
         }
 
-        return v2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

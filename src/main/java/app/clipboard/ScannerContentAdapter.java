@@ -2,6 +2,8 @@ package app.clipboard;
 
 import support.Support;
 
+import kotlin.Unit;
+
 /**
  * Recomposition lambda that re-invokes the scanner content with the captured key, composer and
  * content, passing the current composer.
@@ -28,6 +30,6 @@ public final class ScannerContentAdapter implements G2.e_2 {
         G2.e_2 content = this.content;
         B0.p_2 composer = this.composer;
         Support.ScannerContent(this.key, updatedChanged, composer, content, currentComposer);
-        return v2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.clipboard;
 
 import helpers.Helpers;
 
+import kotlin.Unit;
+
 /**
  * Recomposition lambda that re-invokes ScannerEffect with the captured content, dispose callback
  * and composer.
@@ -28,6 +30,6 @@ public final class ScannerEffectAdapter implements G2.e_2 {
         G2.a_2 onDispose = this.onDispose;
         B0.p_2 composer = this.composer;
         Helpers.ScannerEffect(this.content, onDispose, composer, currentComposer, updatedChanged);
-        return v2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

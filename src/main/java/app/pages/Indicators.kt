@@ -36,21 +36,21 @@ object Indicators {
         val password = c.remember { W_2(null) }
         val copied = c.remember { W_2(false) }
         val scroll = c.remember { TrimWorker() }
-        val onCodeChange = G2.e_2 { text, _ -> code.value = text; v2.m_2.a }
+        val onCodeChange = G2.e_2 { text, _ -> code.value = text; Unit }
         // A used or cancelled scan makes way for a fresh one.
-        val onResult = G2.e_2 { _, value -> code.value = value; scan.value = scan.value as Int + 1; v2.m_2.a }
-        val onCancel = G2.a_2 { scan.value = scan.value as Int + 1; v2.m_2.a }
+        val onResult = G2.e_2 { _, value -> code.value = value; scan.value = scan.value as Int + 1; Unit }
+        val onCancel = G2.a_2 { scan.value = scan.value as Int + 1; Unit }
         c.verticalScroll(scroll, modifier) {
             val flags = 1 shl (mode.value as Mode).ordinal
             c.row {
-                Components.ModeChip(Mode.SCAN, flags, c.string(2131558410), { mode.value = Mode.SCAN; v2.m_2.a }, Modifiers.companion, c, 0) // scan a QR
-                Components.ModeChip(Mode.TYPE, flags, c.string(2131558411), { mode.value = Mode.TYPE; v2.m_2.a }, Modifiers.companion, c, 0) // type the code
+                Components.ModeChip(Mode.SCAN, flags, c.string(2131558410), { mode.value = Mode.SCAN; Unit }, Modifiers.companion, c, 0) // scan a QR
+                Components.ModeChip(Mode.TYPE, flags, c.string(2131558411), { mode.value = Mode.TYPE; Unit }, Modifiers.companion, c, 0) // type the code
             }
             if (mode.value == Mode.SCAN) {
                 if (hasCameraPermission) {
                     Support.ScannerContent(scan.value as Int, 0, Modifiers.companion, G2.e_2 { scanner, _ ->
                         Helpers.ScannerEffect(onResult, onCancel, Modifiers.companion, scanner as Composer, 0)
-                        v2.m_2.a
+                        Unit
                     }, c)
                 } else {
                     c.button(c.string(2131558412), onClick = requestCamera) // allow the camera

@@ -12,7 +12,7 @@ import app.runtime.Composers;
 
 import app.clipboard.AppTheme;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws the toggle from the camera-permission state. Any other variant wraps variant 0

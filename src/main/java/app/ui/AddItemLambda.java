@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.functions.Lambda2;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.TabItem;
 import app.model.TabState;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Adds a tab item built from label and code. Both must be non-null or the parameter check throws.

@@ -7,12 +7,12 @@ import app.material.Text;
 
 import app.compose.ComposableLambdas;
 import app.functions.Lambda3;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.TabState;
 
 import app.runtime.Composer;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 is the badge text showing the item count. Any other variant is the BadgedBox badge

@@ -4,11 +4,11 @@ import app.material.Icon;
 
 import app.functions.Lambda3;
 import app.icons.ImageVectors;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.Composer;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Content of a BadgedBox that shows the default icon.

@@ -26,7 +26,7 @@ import app.functions.Lambda2;
 
 import app.runtime.Composer;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * One Lambda2 class serving five content slots, chosen by variant: 0, 2 and 4 show text, 1 shows a

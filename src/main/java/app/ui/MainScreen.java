@@ -21,7 +21,7 @@ import app.functions.Lambda0;
 import app.functions.Lambda2;
 import app.functions.Lambda3;
 import app.icons.ImageVectors;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.TabState;
 import app.nodes.KeyHashSetter;
 import app.nodes.LayoutNode;
@@ -36,7 +36,7 @@ import app.runtime.LocalScope;
 import app.runtime.PagerState;
 import app.runtime.Updater;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Screen body: a padded column holding the tab row and the page for the current tab.

@@ -12,7 +12,7 @@ import app.functions.Lambda0;
 import app.functions.Lambda2;
 import app.results.ResultRegistry;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 launches the camera permission request on the activity. Any other variant calls a

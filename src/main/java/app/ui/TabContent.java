@@ -13,7 +13,7 @@ import app.model.TabState;
 
 import app.runtime.Composer;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 expects a TabState and draws a badged box. Any other variant expects a List and shows

@@ -17,7 +17,7 @@ import app.runtime.PagerStateBase;
 import app.clipboard.ClipboardActionRunnable;
 import app.clipboard.ClipboardDefaults;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws three tabs tied to the pager. Variant 1 shows a dismissable sheet whose action

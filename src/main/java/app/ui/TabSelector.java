@@ -4,7 +4,7 @@ import app.functions.Lambda0;
 
 import app.runtime.PagerState;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Selects the pager page for a tab. Indices above 1 all select page 2.

@@ -7,7 +7,7 @@ import app.functions.Lambda2;
 import app.runtime.Composer;
 import app.runtime.Updater;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition restart for the toggle. It reuses the captured arguments and sets bit 0 of the

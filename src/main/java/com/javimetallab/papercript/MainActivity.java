@@ -11,6 +11,8 @@ import app.runtime.Composer;
 import app.support.ActivityContract;
 import app.ui.ActivityContent;
 
+import kotlin.Unit;
+
 /**
  * The app's only activity: registers the camera permission request and shows the themed screen.
  */
@@ -26,7 +28,7 @@ public class MainActivity extends Activity implements androidx.lifecycle.t_2 {
         cameraPermissionGranted = new app.runtime.W_2(checkSelfPermission(camera) == PackageManager.PERMISSION_GRANTED);
         cameraPermissionLauncher = registry.register("camera", new ActivityContract(camera), granted -> {
             cameraPermissionGranted.setValue(granted);
-            return v2.m_2.a;
+            return Unit.INSTANCE;
         });
         Composer.setContent(this, new ActivityContent(this, 1));
     }
