@@ -2,22 +2,24 @@ package V;
 
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Disposal of the camera effect: unbinds the provider, if it was resolved, and shuts the analysis
  * executor down.
  */
 public final class L_2 implements Runnable {
-    public final H2.u_2 providerRef;
+    public final Ref.ObjectRef providerRef;
     public final ExecutorService executor;
 
-    public L_2(H2.u_2 providerRef, int kind, ExecutorService executor) {
+    public L_2(Ref.ObjectRef providerRef, int kind, ExecutorService executor) {
         this.providerRef = providerRef;
         this.executor = executor;
     }
 
     @Override
     public void run() {
-        N.d_2 provider = (N.d_2) providerRef.K;
+        N.d_2 provider = (N.d_2) providerRef.element;
         if (provider != null) {
             provider.f();
         }

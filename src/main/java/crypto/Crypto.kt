@@ -14,11 +14,11 @@ object PasswordCipher {
     @JvmField val RANDOM = SecureRandom()
 
     /** The encryption key and the authentication key, 32 bytes each, for [master] and [salt]. */
-    @JvmStatic fun deriveKeys(master: String, salt: ByteArray, version: Byte): v2.f {
+    @JvmStatic fun deriveKeys(master: String, salt: ByteArray, version: Byte): Pair<ByteArray, ByteArray> {
         val spec = PBEKeySpec(master.toCharArray(), salt, VERSIONS.getValue(version), 512)
         val bytes = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
         spec.clearPassword()
-        val keys = v2.f(bytes.copyOfRange(0, 32), bytes.copyOfRange(32, 64))
+        val keys = bytes.copyOfRange(0, 32) to bytes.copyOfRange(32, 64)
         bytes.fill(0)
         return keys
     }

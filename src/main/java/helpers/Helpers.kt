@@ -63,6 +63,4 @@ object Helpers {
             reader.reset()
         }
     }
-
-    @JvmStatic fun listOf(item: Any?): List<Any?> = kotlin.collections.listOf(item)
 }

@@ -20,6 +20,10 @@ import qr.QrCodec;
 
 import y.Z_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Runnable with two modes chosen by kind: 0 applies a scan result on the main thread, any other
  * value analyses one camera frame.
@@ -49,24 +53,24 @@ public final class BarcodeAnalysisTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                H2.u_2 lastValueValue = (H2.u_2) this.ctx1;
-                H2.s_2 sameCount = (H2.s_2) this.ctx2;
+                Ref.ObjectRef lastValueValue = (Ref.ObjectRef) this.ctx1;
+                Ref.IntRef sameCount = (Ref.IntRef) this.ctx2;
                 ParsedCode result = (ParsedCode) this.ctx0;
                 app.runtime.W_2 ctx5l = (app.runtime.W_2) this.ctx5;
                 // A decoded code updates the last-value and repeat counter; a different text
                 // restarts the count at 1.
                 if (result != null) {
-                    Object lastValueObj = lastValueValue.K;
+                    Object lastValueObj = lastValueValue.element;
                     String rawValue2 = result.text;
                     if (rawValue2.equals(lastValueObj)) {
-                        sameCount.K++;
+                        sameCount.element++;
                     } else {
-                        lastValueValue.K = rawValue2;
-                        sameCount.K = 1;
+                        lastValueValue.element = rawValue2;
+                        sameCount.element = 1;
                     }
 
                     // the same code has to be read twice in a row before it is accepted
-                    if (sameCount.K >= 2) {
+                    if (sameCount.element >= 2) {
                         // Clearing the error first means an accepted result is never shown
                         // together with a stale error.
                         ctx5l.setValue(null);
@@ -74,13 +78,13 @@ public final class BarcodeAnalysisTask implements Runnable {
                     }
 
                 } else if (!((Collection) this.ctx3).isEmpty()) {
-                    lastValueValue.K = null;
-                    sameCount.K = 0;
+                    lastValueValue.element = null;
+                    sameCount.element = 0;
                     // error message resource
                     ctx5l.setValue(((Context) this.ctx4).getString(2131558554));
                 } else {
-                    lastValueValue.K = null;
-                    sameCount.K = 0;
+                    lastValueValue.element = null;
+                    sameCount.element = 0;
                 }
 
                 return;
@@ -125,13 +129,13 @@ public final class BarcodeAnalysisTask implements Runnable {
                     }
 
                     // first decoded text that parses as a code
-                    ParsedCode analyzeResult = (ParsedCode) O2.i_2.a0(O2.i_2.c0(new O2.d_2(2, fmtsList),
+                    ParsedCode analyzeResult = (ParsedCode) SequencesKt.firstOrNull(SequencesKt.mapNotNull(CollectionsKt.asSequence(fmtsList),
                             new a1.o_2(1, QrCodec.INSTANCE, QrCodec.class, "parse",
                             "parse(Ljava/lang/String;)Lcom/javimetallab/papercript/qr/QrCodec$Parsed;", 0, 3)));
                     Context context = (Context) scanner.previewState;
                     Executor mainExecutor = J2.a_2.H(context);
-                    H2.u_2 lastValue = (H2.u_2) scanner.matrix;
-                    H2.s_2 sameCount = (H2.s_2) scanner.previewViewState;
+                    Ref.ObjectRef lastValue = (Ref.ObjectRef) scanner.matrix;
+                    Ref.IntRef sameCount = (Ref.IntRef) scanner.previewViewState;
                     app.runtime.W_2 resultState = (app.runtime.W_2) scanner.scanner;
                     // Result handling is posted to the main executor with kind 0, so the shared
                     // counters and states are only touched there.

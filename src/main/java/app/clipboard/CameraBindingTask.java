@@ -8,6 +8,8 @@ import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Runnable that binds preview and image analysis to the lifecycle once the camera provider
  * resolves, and shows any error from binding.
@@ -19,10 +21,10 @@ public final class CameraBindingTask implements Runnable {
     public final ExecutorService executor;
     public final androidx.lifecycle.t_2 lifecycleOwner;
     public final app.runtime.W_2 errorState;
-    public final H2.u_2 resultHolder;
+    public final Ref.ObjectRef resultHolder;
     public final O.k_2 previewView;
     
-    public CameraBindingTask(H2.u_2 resultHolder, D.b_2 cameraProviderFuture, androidx.lifecycle.t_2 lifecycleOwner, Context context, O.k_2 previewView, ExecutorService executor, ImageAnalyzerAdapter analyzerAdapter, app.runtime.W_2 errorState) {
+    public CameraBindingTask(Ref.ObjectRef resultHolder, D.b_2 cameraProviderFuture, androidx.lifecycle.t_2 lifecycleOwner, Context context, O.k_2 previewView, ExecutorService executor, ImageAnalyzerAdapter analyzerAdapter, app.runtime.W_2 errorState) {
         this.resultHolder = resultHolder;
         this.cameraProviderFuture = cameraProviderFuture;
         this.lifecycleOwner = lifecycleOwner;
@@ -35,7 +37,7 @@ public final class CameraBindingTask implements Runnable {
 
     @Override
     public final void run() {
-        H2.u_2 resultHolder = this.resultHolder;
+        Ref.ObjectRef resultHolder = this.resultHolder;
         D.b_2 cameraProviderFuture = this.cameraProviderFuture;
         androidx.lifecycle.t_2 lifecycleOwner = this.lifecycleOwner;
         Context context = this.context;
@@ -46,7 +48,7 @@ public final class CameraBindingTask implements Runnable {
 
         // Storing the provider lets disposal reach it later; get() is expected not to block
         // because the task runs after the future completes.
-        resultHolder.K = cameraProviderFuture.get();
+        resultHolder.element = cameraProviderFuture.get();
         M.e_2 previewBuilder = new M.e_2(6);
         r0_2 previewConfig = new r0_2(q0_2.b(previewBuilder.b));
         b0_2.q(previewConfig); 
@@ -80,14 +82,14 @@ public final class CameraBindingTask implements Runnable {
         }
 
         try {
-            N.d_2 nObPre = (N.d_2) resultHolder.K;
+            N.d_2 nObPre = (N.d_2) resultHolder.element;
             if (nObPre != null) {
                 // Previously bound use cases are released before binding the back camera, so
                 // repeated runs do not stack bindings.
                 nObPre.f();
             }
 
-            N.d_2 nObPost = (N.d_2) resultHolder.K;
+            N.d_2 nObPost = (N.d_2) resultHolder.element;
             if (nObPost != null) {
                 y.o_2 backCamera = y.o_2.c;
                 nObPost.c(lifecycleOwner, backCamera, preview, imageAnalysis);

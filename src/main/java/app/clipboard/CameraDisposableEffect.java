@@ -8,10 +8,13 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 
-import helpers.Helpers;
-
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Disposable effect that starts the camera with a QR-only decoder and returns a disposal callback
@@ -44,16 +47,16 @@ public final class CameraDisposableEffect implements G2.c_2 {
         ExecutorService cameraExecutor = this.cameraExecutor;
 
         QRCodeMultiReader reader = new QRCodeMultiReader();
-        v2.f[] hintPairs = new v2.f[2];
-        hintPairs[0] = new v2.f(DecodeHintType.POSSIBLE_FORMATS, Helpers.listOf(BarcodeFormat.QR_CODE));
+        Pair[] hintPairs = new Pair[2];
+        hintPairs[0] = new Pair(DecodeHintType.POSSIBLE_FORMATS, CollectionsKt.listOf(BarcodeFormat.QR_CODE));
         // Decoder hints restrict decoding to QR codes and request the slower, more thorough
         // TRY_HARDER mode.
-        hintPairs[1] = new v2.f(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        Map hints = w2.v_2.e0(hintPairs);
+        hintPairs[1] = new Pair(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        Map hints = MapsKt.mapOf(hintPairs);
         // The last-value and repeat-count holders are shared by every frame analysed during this
         // effect's lifetime.
-        H2.u_2 lastValue = new H2.u_2();
-        H2.s_2 sameCount = new H2.s_2();
+        Ref.ObjectRef lastValue = new Ref.ObjectRef();
+        Ref.IntRef sameCount = new Ref.IntRef();
         ImageAnalyzerAdapter imageAnalyzer = new ImageAnalyzerAdapter(reader, hints, context, lastValue, sameCount, errorState, scanResultState);
         N.d_2 instance = N.d_2.g;
 
@@ -77,7 +80,7 @@ public final class CameraDisposableEffect implements G2.c_2 {
         D.b_2 cameraProviderFuture = D.i_2.f(providerFuture, new u0_2(2, providerMapper), directExecutor);
         // providerRef is filled by the binding task once the provider resolves; the disposal
         // callback reads it from there.
-        H2.u_2 providerRef = new H2.u_2();
+        Ref.ObjectRef providerRef = new Ref.ObjectRef();
         CameraBindingTask bindingTask = new CameraBindingTask(providerRef, cameraProviderFuture, lifecycleOwner, context, previewView, cameraExecutor, imageAnalyzer, errorState);
         // Binding runs on the context's main executor once the provider future completes.
         cameraProviderFuture.a(bindingTask, J2.a_2.H(context));

@@ -22,9 +22,7 @@ internal fun fetchState(code: StateHolder, master: StateHolder): FetchOutcome {
     if (bytes[0] !in PasswordCipher.VERSIONS) return FetchOutcome(2131558423) // unknown version
     val masterPassword = master.value as String
     if (masterPassword.isEmpty()) return FetchOutcome(2131558424) // wrong
-    val keys = PasswordCipher.deriveKeys(masterPassword, bytes.copyOfRange(1, 5), bytes[0])
-    val encryptionKey = keys.K as ByteArray
-    val authenticationKey = keys.L as ByteArray
+    val (encryptionKey, authenticationKey) = PasswordCipher.deriveKeys(masterPassword, bytes.copyOfRange(1, 5), bytes[0])
     try {
         val mac = Mac.getInstance("HmacSHA256")
         mac.init(SecretKeySpec(authenticationKey, "HmacSHA256"))

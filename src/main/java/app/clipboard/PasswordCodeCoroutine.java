@@ -3,6 +3,7 @@ package app.clipboard;
 import crypto.CodeFormat;
 import crypto.PasswordCipher;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import javax.crypto.Mac;
@@ -10,7 +11,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 import support.Support;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine body that encrypts the password under the master password and returns it as a
@@ -64,24 +68,24 @@ public final class PasswordCodeCoroutine extends B2.j_2 implements G2.e_2 {
             PasswordCipher.RANDOM.nextBytes(salt);
             // The header is one version byte followed by the four random salt bytes, five bytes in
             // all.
-            byte[] info = w2.j_2.h0(new byte[]{(byte) version}, salt);
-            v2.f keys = PasswordCipher.deriveKeys(master_password, salt, (byte) version);
-            byte[] encryption_key = (byte[]) keys.K;
-            byte[] authentication_key = (byte[]) keys.L;
+            byte[] info = ArraysKt.plus(new byte[]{(byte) version}, salt);
+            Pair<byte[], byte[]> keys = PasswordCipher.deriveKeys(master_password, salt, (byte) version);
+            byte[] encryption_key = keys.getFirst();
+            byte[] authentication_key = keys.getSecond();
             // The finally block zeroes both derived keys even when encryption or encoding throws.
             try {
-                byte[] bytePassword2 = password.getBytes(P2.a_2.a);
+                byte[] bytePassword2 = password.getBytes(Charsets.UTF_8);
                 byte[] cipher = PasswordCipher.crypt(encryption_key, bytePassword2, 1);
-                byte[] payload = w2.j_2.h0(info, cipher);
+                byte[] payload = ArraysKt.plus(info, cipher);
                 Mac mac = Mac.getInstance("HmacSHA256");
                 mac.init(new SecretKeySpec(authentication_key, "HmacSHA256"));
                 byte[] bytes = mac.doFinal(payload);
                 // Only the first five bytes of the 32-byte HMAC are kept, covering header plus
                 // ciphertext.
-                byte[] mac_data = w2.j_2.b0(0, 5, bytes);
+                byte[] mac_data = Arrays.copyOfRange(bytes, 0, 5);
                 Object alphabet = CodeFormat.INSTANCE;
                 // header and ciphertext followed by the truncated MAC
-                byte[] code = w2.j_2.h0(w2.j_2.h0(info, cipher), mac_data);
+                byte[] code = ArraysKt.plus(ArraysKt.plus(info, cipher), mac_data);
                 // Capacity is the number of 5-bit characters needed, rounded up; for example 20
                 // bytes give (160 + 4) / 5 = 32.
                 StringBuilder encoded = new StringBuilder(((code.length * 8) + 4) / 5);
@@ -113,8 +117,8 @@ public final class PasswordCodeCoroutine extends B2.j_2 implements G2.e_2 {
                 String str = encoded.toString();
                 return CodeFormat.format(str);
             } finally {
-                w2.j_2.e0(encryption_key);
-                w2.j_2.e0(authentication_key);
+                Arrays.fill(encryption_key, (byte) 0);
+                Arrays.fill(authentication_key, (byte) 0);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -20,11 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import qr.ParsedCode;
 import qr.QrCodec;
 
+import kotlin.jvm.internal.Ref;
+
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeAnalysisTaskTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final H2.u_2 last = new H2.u_2();
-    private final H2.s_2 count = new H2.s_2();
+    private final Ref.ObjectRef last = new Ref.ObjectRef();
+    private final Ref.IntRef count = new Ref.IntRef();
     private final W_2 error = new W_2("stale");
     private final W_2 result = new W_2(null);
 
@@ -44,7 +46,7 @@ public class BarcodeAnalysisTaskTest {
         assertEquals("mail", code.getLabel());
 
         read(code, text);
-        assertEquals(1, count.K);
+        assertEquals(1, count.element);
         assertNull(result.getValue());
         read(code, text);
         assertSame(code, result.getValue());
@@ -52,14 +54,14 @@ public class BarcodeAnalysisTaskTest {
 
         ParsedCode other = QrCodec.INSTANCE.parse(newCode("other"));
         read(other, other.text);
-        assertEquals(1, count.K);
-        assertEquals(other.text, last.K);
+        assertEquals(1, count.element);
+        assertEquals(other.text, last.element);
 
         assertNull(QrCodec.INSTANCE.parse("hello"));
         read(null, "hello");
         assertEquals(context.getString(2131558554), error.getValue());
-        assertEquals(0, count.K);
-        assertNull(last.K);
+        assertEquals(0, count.element);
+        assertNull(last.element);
     }
 
     @Test
