@@ -3,7 +3,9 @@ package F0;
 
 import android.content.Context;
 
-public final class d_2 implements G2.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class d_2 implements Function1 {
     private final Context context;
 
     public d_2(int kind, Context context) {
@@ -11,7 +13,7 @@ public final class d_2 implements G2.c_2 {
     }
 
     @Override
-    public Object i(Object cameraX) {
+    public Object invoke(Object cameraX) {
         N.d_2 provider = N.d_2.g;
         provider.cameraX = (y.r_2) cameraX;
         provider.context = context.getApplicationContext();

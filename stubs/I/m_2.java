@@ -11,6 +11,6 @@ public final class m_2 {
     }
 
     public Object apply(Object input) {
-        return ((G2.c_2) L).i(input);
+        return ((kotlin.jvm.functions.Function1) L).invoke(input);
     }
 }

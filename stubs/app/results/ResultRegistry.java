@@ -12,17 +12,19 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResultRegistry {
     public final LinkedHashMap keyToRequestCode = new LinkedHashMap();
     public final ArrayList launchedKeys = new ArrayList();
-    private final Map<String, G2.c_2> callbacks = new HashMap<>();
+    private final Map<String, Function1> callbacks = new HashMap<>();
     private final Activity activity;
 
     public ResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
-    public Dimension register(String key, ActivityContract contract, G2.c_2 callback) {
+    public Dimension register(String key, ActivityContract contract, Function1 callback) {
         keyToRequestCode.put(key, keyToRequestCode.size() + 1);
         callbacks.put(key, callback);
         return new Dimension(this, key, contract);
@@ -35,7 +37,7 @@ public final class ResultRegistry {
     public void dispatchResult(int requestCode, Object result) {
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) keyToRequestCode).entrySet()) {
             if (entry.getValue().equals(requestCode) && launchedKeys.remove(entry.getKey())) {
-                callbacks.get(entry.getKey()).i(result);
+                callbacks.get(entry.getKey()).invoke(result);
             }
         }
     }

@@ -34,9 +34,9 @@ open class Composer(private val activity: Activity, private val content: Lambda2
     class Group(val path: String, val slots: ArrayList<Any?>) {
         var cursor = 0
         val children = HashMap<Int, Int>()
-        var restart: Lambda2? = null
+        var restart: ((Any?, Any?) -> Any?)? = null
 
-        fun updateScope(block: Lambda2) {
+        fun updateScope(block: (Any?, Any?) -> Any?) {
             restart = block
         }
     }
@@ -133,14 +133,11 @@ open class Composer(private val activity: Activity, private val content: Lambda2
         groups.removeLast()
     }
 
-    fun disposableEffect(key: Any?, effect: G2.c_2) = effect(key) { Effect(effect.i(this), null) }
+    fun disposableEffect(key: Any?, effect: (Any?) -> Any?) = effect(key) { Effect(effect(this), null) }
 
     /** Runs the suspend lambda [block] on the main dispatcher when entering or when [key] changes. */
     fun launchedEffect(key: Any?, block: suspend CoroutineScope.() -> Unit) =
         effect(key) { Effect(null, scope.launch(block = block)) }
-
-    /** The same for a compiled suspend lambda, which takes no foreign continuation. */
-    fun launchedEffect(key: Any?, block: B2.j_2) = launchedEffect(key) { (block as G2.e_2).h(this, null) }
 
     private fun effect(key: Any?, create: () -> Effect) {
         start(-2)

@@ -20,11 +20,12 @@ import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.multi.qrcode.QRCodeMultiReader
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 import qr.ParsedCode
 
 object Helpers {
     /** The QR scanner: the camera's preview and notice until a code is accepted, then the code with Use and Cancel. */
-    @JvmStatic fun ScannerEffect(onResult: G2.e_2, onCancel: G2.a_2, modifier: B0.p_2, composer: Composer, changed: Int) {
+    @JvmStatic fun ScannerEffect(onResult: (Any?, Any?) -> Any?, onCancel: () -> Any?, modifier: B0.p_2, composer: Composer, changed: Int) {
         val c = composer
         c.startRestartGroup(-1339416470)
         val locals = c.currentLocalScope()
@@ -34,7 +35,8 @@ object Helpers {
         val executor = c.remember { Executors.newSingleThreadExecutor() }
         val preview = c.remember { O.k_2(context) }
         c.disposableEffect(locals.lifecycleOwner, CameraDisposableEffect(context, notice, result, locals.lifecycleOwner, preview, executor))
-        c.launchedEffect(result.value, ScanResultWatcher(locals.haptics, result, null))
+        @Suppress("UNCHECKED_CAST")
+        c.launchedEffect(result.value, ScanResultWatcher(locals.haptics, result, null) as suspend CoroutineScope.() -> Unit)
         c.column(modifier) {
             val code = result.value as ParsedCode?
             if (code == null) {

@@ -19,7 +19,7 @@ import model.Mode
 
 object Components {
     /** A chip for [mode], selected when [flags] has the mode's bit. */
-    @JvmStatic fun ModeChip(mode: Mode, flags: Int, label: String, onClick: G2.a_2, modifier: B0.p_2, composer: Composer, changed: Int) {
+    @JvmStatic fun ModeChip(mode: Mode, flags: Int, label: String, onClick: () -> Any?, modifier: B0.p_2, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1500452513)
         composer.button(label, selected = flags and (1 shl mode.ordinal) != 0, onClick = onClick)
         composer.endRestartGroup()?.updateScope(ChipContentAdapter(mode, flags, label, onClick, modifier, changed))

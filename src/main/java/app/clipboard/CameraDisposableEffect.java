@@ -14,13 +14,14 @@ import java.util.concurrent.ExecutorService;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Disposable effect that starts the camera with a QR-only decoder and returns a disposal callback
  * for the provider and executor.
  */
-public final class CameraDisposableEffect implements G2.c_2 {
+public final class CameraDisposableEffect implements Function1 {
     public final O.k_2 previewView;
     public final ExecutorService cameraExecutor;
     public final Context context;
@@ -38,7 +39,7 @@ public final class CameraDisposableEffect implements G2.c_2 {
     }
 
     @Override
-    public final Object i(Object effectScope) {
+    public final Object invoke(Object effectScope) {
         Context context = this.context;
         app.runtime.W_2 errorState = this.errorState;
         app.runtime.W_2 scanResultState = this.scanResultState;

@@ -5,20 +5,22 @@ import model.Mode;
 import ui.Components;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that re-invokes ModeChip with the captured mode, flags, label, click
  * handler and composer.
  */
-public final class ChipContentAdapter implements G2.e_2 {
+public final class ChipContentAdapter implements Function2 {
     public final int changedBits;
     public final B0.p_2 composer;
     public final int flags;
     public final String label;
-    public final G2.a_2 onClick;
+    public final Function0 onClick;
     public final Mode mode;
     
-    public ChipContentAdapter(Mode mode, int flags, String label, G2.a_2 onClick, B0.p_2 composer, int changedBits) {
+    public ChipContentAdapter(Mode mode, int flags, String label, Function0 onClick, B0.p_2 composer, int changedBits) {
         this.mode = mode;
         this.flags = flags;
         this.label = label;
@@ -28,12 +30,12 @@ public final class ChipContentAdapter implements G2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         p0.q_2 currentComposer = (p0.q_2) composerArg;
         // The low bit of the changed mask is forced on before adjustment, as in the other
         // recomposition adapters.
         int updatedChanged = p0.d_2.S(this.changedBits | 1);
-        G2.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         B0.p_2 composer =  this.composer;
         Components.ModeChip(this.mode, this.flags, this.label, onClick, composer, currentComposer, updatedChanged);
         return Unit.INSTANCE;

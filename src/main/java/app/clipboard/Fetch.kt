@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec
 
 /** The code of [password] under [master]. */
 internal fun fetchWith(password: StateHolder, master: StateHolder): String =
-    PasswordCodeCoroutine(password as W_2, master as W_2, null).j(Unit) as String
+    PasswordCodeCoroutine(password as W_2, master as W_2, null).invokeSuspend(Unit) as String
 
 /** The password in [code] under [master], or the failure that stops it. */
 internal fun fetchState(code: StateHolder, master: StateHolder): FetchOutcome {

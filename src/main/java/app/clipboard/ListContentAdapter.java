@@ -5,11 +5,12 @@ import model.EntryStore;
 import ui.Components;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that re-invokes EntryList with the captured list and composer.
  */
-public final class ListContentAdapter implements G2.e_2 {
+public final class ListContentAdapter implements Function2 {
     public final int changedBits;
     public final B0.p_2 composer;
     public final EntryStore list;
@@ -21,7 +22,7 @@ public final class ListContentAdapter implements G2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         p0.q_2 currentComposer = (p0.q_2) composerArg;
         // The low bit of the changed mask is forced on before adjustment, as in the other
         // recomposition adapters.

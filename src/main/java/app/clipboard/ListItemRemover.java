@@ -3,11 +3,12 @@ package app.clipboard;
 import model.EntryStore;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback that removes the entry at a fixed index.
  */
-public final class ListItemRemover implements G2.a_2 {
+public final class ListItemRemover implements Function0 {
     public final EntryStore list;
     public final int index;
 
@@ -17,7 +18,7 @@ public final class ListItemRemover implements G2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         EntryStore list = this.list;
         int index = this.index;
         // Out-of-range indices, negative or past the end, are ignored, so a stale index after

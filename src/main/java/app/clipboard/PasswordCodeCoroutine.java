@@ -9,41 +9,43 @@ import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import support.Support;
-
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 
 /**
  * Coroutine body that encrypts the password under the master password and returns it as a
  * formatted base32 code; any failure is rethrown unchecked.
  */
-public final class PasswordCodeCoroutine extends B2.j_2 implements G2.e_2 {
+public final class PasswordCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final app.runtime.W_2 masterPasswordState;
     public final app.runtime.W_2 passwordState;
 
-    public PasswordCodeCoroutine(app.runtime.W_2 passwordState, app.runtime.W_2 masterPasswordState, z2.d_2 completion) {
+    public PasswordCodeCoroutine(app.runtime.W_2 passwordState, app.runtime.W_2 masterPasswordState, Continuation completion) {
         super(2, completion);
         this.passwordState = passwordState;
         this.masterPasswordState = masterPasswordState;
     }
 
     @Override
-    public final z2.d_2 d(Object aValue, z2.d_2 completion) {
+    public final Continuation create(Object aValue, Continuation completion) {
         return new PasswordCodeCoroutine(this.passwordState, this.masterPasswordState, completion);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((PasswordCodeCoroutine) d(scope, (z2.d_2) continuation)).j(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PasswordCodeCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object it) {
+    public final Object invokeSuspend(Object it) {
         try {
-            Support.throwOnFailure(it);
+            ResultKt.throwOnFailure(it);
             Object versions = PasswordCipher.VERSIONS;
             String password = (String) this.passwordState.getValue();
             String master_password = (String) this.masterPasswordState.getValue();

@@ -2,39 +2,41 @@ package app.clipboard;
 
 import qr.ParsedCode;
 
-import support.Support;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that fires the callback with 0 once a scan result is present in the state.
  */
-public final class ScanResultWatcher extends B2.j_2 implements G2.e_2 {
+public final class ScanResultWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final P0.a_2 callback;
     public final app.runtime.W_2 resultState;
     
-    public ScanResultWatcher(P0.a_2 callback, app.runtime.W_2 resultState, z2.d_2 completion) {
+    public ScanResultWatcher(P0.a_2 callback, app.runtime.W_2 resultState, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.resultState = resultState;
     }
 
     @Override
-    public final z2.d_2 d(Object aValue, z2.d_2 completion) {
+    public final Continuation create(Object aValue, Continuation completion) {
         return new ScanResultWatcher(this.callback, this.resultState, completion);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        ScanResultWatcher watcher = (ScanResultWatcher) d(scope, (z2.d_2) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        ScanResultWatcher watcher = (ScanResultWatcher) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        watcher.j(unit);
+        watcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object it) {
-        Support.throwOnFailure(it);
+    public final Object invokeSuspend(Object it) {
+        ResultKt.throwOnFailure(it);
         ParsedCode result = (ParsedCode) this.resultState.getValue();
         // A null result means nothing has been scanned yet, so the callback is not invoked.
         if (result != null) {

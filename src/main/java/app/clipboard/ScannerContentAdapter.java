@@ -3,18 +3,19 @@ package app.clipboard;
 import support.Support;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that re-invokes the scanner content with the captured key, composer and
  * content, passing the current composer.
  */
-public final class ScannerContentAdapter implements G2.e_2 {
+public final class ScannerContentAdapter implements Function2 {
     public final int changedBits;
     public final B0.p_2 composer;
-    public final G2.e_2 content;
+    public final Function2 content;
     public final int key;
 
-    public ScannerContentAdapter(int key, int changedBits, B0.p_2 composer, G2.e_2 content) {
+    public ScannerContentAdapter(int key, int changedBits, B0.p_2 composer, Function2 content) {
         this.key = key;
         this.content = content;
         this.composer = composer;
@@ -22,12 +23,12 @@ public final class ScannerContentAdapter implements G2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         p0.q_2 currentComposer = (p0.q_2) composerArg;
         // The low bit of the changed mask is forced on before p0.d_2.S adjusts it, so the
         // re-invoked call is treated as forced.
         int updatedChanged = p0.d_2.S(this.changedBits | 1);
-        G2.e_2 content = this.content;
+        Function2 content = this.content;
         B0.p_2 composer = this.composer;
         Support.ScannerContent(this.key, updatedChanged, composer, content, currentComposer);
         return Unit.INSTANCE;

@@ -3,18 +3,20 @@ package app.clipboard;
 import helpers.Helpers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that re-invokes ScannerEffect with the captured content, dispose callback
  * and composer.
  */
-public final class ScannerEffectAdapter implements G2.e_2 {
+public final class ScannerEffectAdapter implements Function2 {
     public final int changedBits;
     public final B0.p_2 composer;
-    public final G2.e_2 content;
-    public final G2.a_2 onDispose;
+    public final Function2 content;
+    public final Function0 onDispose;
 
-    public ScannerEffectAdapter(G2.e_2 content, G2.a_2 onDispose, B0.p_2 composer, int changedBits) {
+    public ScannerEffectAdapter(Function2 content, Function0 onDispose, B0.p_2 composer, int changedBits) {
         this.content = content;
         this.onDispose = onDispose;
         this.composer = composer;
@@ -22,12 +24,12 @@ public final class ScannerEffectAdapter implements G2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         p0.q_2 currentComposer = (p0.q_2) composerArg;
         // The low bit of the changed mask is forced on before adjustment, as in the other
         // recomposition adapters.
         int updatedChanged = p0.d_2.S(this.changedBits | 1);
-        G2.a_2 onDispose = this.onDispose;
+        Function0 onDispose = this.onDispose;
         B0.p_2 composer = this.composer;
         Helpers.ScannerEffect(this.content, onDispose, composer, currentComposer, updatedChanged);
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.pages
 import app.clipboard.cacheTrimCoroutine2
 import app.clipboard.fetchStateCoroutine
 import app.functions.Lambda0
+import app.functions.Lambda2
 import app.material.button
 import app.material.row
 import app.material.string
@@ -36,10 +37,10 @@ object Indicators {
         val password = c.remember { W_2(null) }
         val copied = c.remember { W_2(false) }
         val scroll = c.remember { TrimWorker() }
-        val onCodeChange = G2.e_2 { text, _ -> code.value = text; Unit }
+        val onCodeChange = Lambda2 { text, _ -> code.value = text; Unit }
         // A used or cancelled scan makes way for a fresh one.
-        val onResult = G2.e_2 { _, value -> code.value = value; scan.value = scan.value as Int + 1; Unit }
-        val onCancel = G2.a_2 { scan.value = scan.value as Int + 1; Unit }
+        val onResult = { _: Any?, value: Any? -> code.value = value; scan.value = scan.value as Int + 1; Unit }
+        val onCancel = { scan.value = scan.value as Int + 1; Unit }
         c.verticalScroll(scroll, modifier) {
             val flags = 1 shl (mode.value as Mode).ordinal
             c.row {
@@ -48,7 +49,7 @@ object Indicators {
             }
             if (mode.value == Mode.SCAN) {
                 if (hasCameraPermission) {
-                    Support.ScannerContent(scan.value as Int, 0, Modifiers.companion, G2.e_2 { scanner, _ ->
+                    Support.ScannerContent(scan.value as Int, 0, Modifiers.companion, { scanner: Any?, _: Any? ->
                         Helpers.ScannerEffect(onResult, onCancel, Modifiers.companion, scanner as Composer, 0)
                         Unit
                     }, c)
