@@ -4,7 +4,6 @@ import crypto.CodeFormat;
 import crypto.PasswordCipher;
 
 import java.util.Arrays;
-import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -46,7 +45,6 @@ public final class PasswordCodeCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object it) {
         try {
             ResultKt.throwOnFailure(it);
-            Object versions = PasswordCipher.VERSIONS;
             String password = (String) this.passwordState.getValue();
             String master_password = (String) this.masterPasswordState.getValue();
 
@@ -62,9 +60,9 @@ public final class PasswordCodeCoroutine extends SuspendLambda implements Functi
             // Only version 3 is produced, and it must be present in PasswordCipher.VERSIONS or the
             // call fails.
             version = 3;
-            boolean containsVersion = ((Map) PasswordCipher.VERSIONS).containsKey((byte) version);
+            boolean containsVersion = PasswordCipher.VERSIONS.containsKey((byte) version);
             if (!containsVersion) {
-                throw new IllegalArgumentException("Unknown version: ".concat("3").toString());
+                throw new IllegalArgumentException("Unknown version: " + version);
             }
             byte[] salt = new byte[4];
             PasswordCipher.RANDOM.nextBytes(salt);
@@ -76,8 +74,8 @@ public final class PasswordCodeCoroutine extends SuspendLambda implements Functi
             byte[] authentication_key = keys.getSecond();
             // The finally block zeroes both derived keys even when encryption or encoding throws.
             try {
-                byte[] bytePassword2 = password.getBytes(Charsets.UTF_8);
-                byte[] cipher = PasswordCipher.crypt(encryption_key, bytePassword2, 1);
+                byte[] passwordBytes = password.getBytes(Charsets.UTF_8);
+                byte[] cipher = PasswordCipher.crypt(encryption_key, passwordBytes, 1);
                 byte[] payload = ArraysKt.plus(info, cipher);
                 Mac mac = Mac.getInstance("HmacSHA256");
                 mac.init(new SecretKeySpec(authentication_key, "HmacSHA256"));
@@ -85,35 +83,33 @@ public final class PasswordCodeCoroutine extends SuspendLambda implements Functi
                 // Only the first five bytes of the 32-byte HMAC are kept, covering header plus
                 // ciphertext.
                 byte[] mac_data = Arrays.copyOfRange(bytes, 0, 5);
-                Object alphabet = CodeFormat.INSTANCE;
                 // header and ciphertext followed by the truncated MAC
-                byte[] code = ArraysKt.plus(ArraysKt.plus(info, cipher), mac_data);
+                byte[] code = ArraysKt.plus(payload, mac_data);
                 // Capacity is the number of 5-bit characters needed, rounded up; for example 20
                 // bytes give (160 + 4) / 5 = 32.
                 StringBuilder encoded = new StringBuilder(((code.length * 8) + 4) / 5);
-                int i_inner = 0;
+                int bits = 0;
                 int length = code.length;
-                int i_outer = 0;
-                int i_innerr = 0;
+                int bitCount = 0;
+                int index = 0;
                 // base32 encoding, 5 bits per character
-                while (i_innerr < length) {
-                    byte byteValue = code[i_innerr];
-                    // i_inner accumulates bits; i_outer counts how many low bits have not been
+                while (index < length) {
+                    byte byteValue = code[index];
+                    // bits accumulates the input; bitCount counts how many low bits have not been
                     // emitted yet.
-                    int i_inner_inner = (i_inner << 8) | (byteValue & 0xFF);
-                    i_inner = i_inner_inner;
-                    i_outer += 8;
-                    for (; i_outer >= 5; i_outer -= 5) {
-                        encoded.append("0123456789ABCDEFGHJKMNPQRSTVWXYZ".charAt((i_inner >> (i_outer - 5)) & 31));
+                    bits = (bits << 8) | (byteValue & 0xFF);
+                    bitCount += 8;
+                    for (; bitCount >= 5; bitCount -= 5) {
+                        encoded.append(CodeFormat.ALPHABET.charAt((bits >> (bitCount - 5)) & 31));
                     }
 
-                    i_innerr++;
+                    index++;
                 }
 
                 // Leftover bits, fewer than five, are left-aligned and zero-padded into a final
                 // character; for example 3 leftover bits shift left by 2.
-                if (i_outer > 0) {
-                    encoded.append("0123456789ABCDEFGHJKMNPQRSTVWXYZ".charAt((i_inner << (5 - i_outer)) & 31));
+                if (bitCount > 0) {
+                    encoded.append(CodeFormat.ALPHABET.charAt((bits << (5 - bitCount)) & 31));
                 }
 
                 String str = encoded.toString();
