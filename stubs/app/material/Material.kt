@@ -24,7 +24,7 @@ import app.locale.DefaultValues
 import app.modifier.Modifier
 import app.runtime.Composer
 import app.vector.VectorImage
-import app.work.TrimWorker
+import app.work.ScrollState
 
 private const val SELECTED = 0xFFBBDEFB.toInt()
 
@@ -155,7 +155,7 @@ fun Composer.confirmBox(message: String, confirmButton: Lambda2, cancelLabel: St
 fun Composer.androidView(view: View) = emit(view)
 
 /** A vertical scroll whose position [state] keeps across recompositions. */
-fun Composer.verticalScroll(state: TrimWorker, modifier: Modifier?, content: () -> Unit) {
+fun Composer.verticalScroll(state: ScrollState, modifier: Modifier?, content: () -> Unit) {
     val view = ScrollView(ResourceIcons.context(this))
     modifier?.applyTo(view)
     state.view = view

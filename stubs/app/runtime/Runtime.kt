@@ -244,17 +244,15 @@ interface ValueComputer {
     fun compute(localScope: LocalScope): Any?
 }
 
-interface CacheHandle
-
-interface CacheTrimmer : CacheHandle {
-    fun trim(kind: Int)
+interface HapticFeedback {
+    fun performHapticFeedback(type: Int)
 }
 
 /** Haptic feedback, under both names the app uses for it. */
-class Haptics(private val view: View) : P0.b_2, CacheTrimmer {
+class Haptics(private val view: View) : P0.b_2, HapticFeedback {
     override fun a(kind: Int) {
         view.performHapticFeedback(kind)
     }
 
-    override fun trim(kind: Int) = a(kind)
+    override fun performHapticFeedback(type: Int) = a(type)
 }

@@ -1,7 +1,7 @@
 package app.pages
 
-import app.clipboard.cacheTrimCoroutine2
 import app.clipboard.fetchStateCoroutine
+import app.clipboard.revealPassword
 import app.functions.Lambda0
 import app.functions.Lambda2
 import app.material.button
@@ -16,7 +16,7 @@ import app.runtime.Composer
 import app.runtime.W_2
 import app.tabs.copyButtons
 import app.ui.PermissionLauncher
-import app.work.TrimWorker
+import app.work.ScrollState
 import helpers.Helpers
 import kotlinx.coroutines.launch
 import model.Mode
@@ -36,7 +36,7 @@ object Indicators {
         val failure = c.remember { W_2(null) }
         val password = c.remember { W_2(null) }
         val copied = c.remember { W_2(false) }
-        val scroll = c.remember { TrimWorker() }
+        val scroll = c.remember { ScrollState() }
         val onCodeChange = Lambda2 { text, _ -> code.value = text; Unit }
         // A used or cancelled scan makes way for a fresh one.
         val onResult = { _: Any?, value: Any? -> code.value = value; scan.value = scan.value as Int + 1; Unit }
@@ -70,6 +70,6 @@ object Indicators {
                 c.row { c.copyButtons(context, value, copied) }
             }
         }
-        c.launchedEffect(password.value) { cacheTrimCoroutine2(c.currentLocalScope().haptics, scroll, password) }
+        c.launchedEffect(password.value) { revealPassword(c.currentLocalScope().haptics, scroll, password) }
     }
 }

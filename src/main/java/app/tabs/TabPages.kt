@@ -3,8 +3,8 @@ package app.tabs
 import android.content.Context
 import app.clipboard.ClipboardActionRunnable
 import app.clipboard.CopyToClipboardAction
-import app.clipboard.cacheTrimCoroutine
 import app.clipboard.fetchWithErrorCoroutine
+import app.clipboard.revealCode
 import app.functions.Lambda2
 import app.material.button
 import app.material.row
@@ -15,7 +15,7 @@ import app.material.verticalScroll
 import app.model.TabItem
 import app.runtime.Composer
 import app.runtime.W_2
-import app.work.TrimWorker
+import app.work.ScrollState
 import kotlinx.coroutines.launch
 
 object TabPages {
@@ -30,7 +30,7 @@ object TabPages {
         val error = c.remember { W_2(null) }
         val code = c.remember { W_2(null) }
         val copied = c.remember { W_2(false) }
-        val scroll = c.remember { TrimWorker() }
+        val scroll = c.remember { ScrollState() }
         val errorFormat = c.string(2131558406) // encrypt error
         c.verticalScroll(scroll, modifier) {
             c.textField(c.string(2131558401), label.value as String) { text, _ -> label.value = text } // label
@@ -50,7 +50,7 @@ object TabPages {
             }
             if (sheetCount != 0) c.text(c.string(2131558448, sheetCount)) // codes in the sheet
         }
-        c.launchedEffect(code.value) { cacheTrimCoroutine(c.currentLocalScope().haptics, scroll, code) }
+        c.launchedEffect(code.value) { revealCode(c.currentLocalScope().haptics, scroll, code) }
     }
 }
 
