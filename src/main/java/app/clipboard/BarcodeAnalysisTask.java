@@ -53,19 +53,18 @@ public final class BarcodeAnalysisTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                Ref.ObjectRef lastValueValue = (Ref.ObjectRef) this.ctx1;
+                Ref.ObjectRef lastValue = (Ref.ObjectRef) this.ctx1;
                 Ref.IntRef sameCount = (Ref.IntRef) this.ctx2;
                 ParsedCode result = (ParsedCode) this.ctx0;
-                app.runtime.W_2 ctx5l = (app.runtime.W_2) this.ctx5;
+                app.runtime.W_2 errorState = (app.runtime.W_2) this.ctx5;
                 // A decoded code updates the last-value and repeat counter; a different text
                 // restarts the count at 1.
                 if (result != null) {
-                    Object lastValueObj = lastValueValue.element;
-                    String rawValue2 = result.text;
-                    if (rawValue2.equals(lastValueObj)) {
+                    String text = result.text;
+                    if (text.equals(lastValue.element)) {
                         sameCount.element++;
                     } else {
-                        lastValueValue.element = rawValue2;
+                        lastValue.element = text;
                         sameCount.element = 1;
                     }
 
@@ -73,17 +72,17 @@ public final class BarcodeAnalysisTask implements Runnable {
                     if (sameCount.element >= 2) {
                         // Clearing the error first means an accepted result is never shown
                         // together with a stale error.
-                        ctx5l.setValue(null);
+                        errorState.setValue(null);
                         ((app.runtime.W_2) this.ctx6).setValue(result);
                     }
 
                 } else if (!((Collection) this.ctx3).isEmpty()) {
-                    lastValueValue.element = null;
+                    lastValue.element = null;
                     sameCount.element = 0;
                     // error message resource
-                    ctx5l.setValue(((Context) this.ctx4).getString(2131558554));
+                    errorState.setValue(((Context) this.ctx4).getString(2131558554));
                 } else {
-                    lastValueValue.element = null;
+                    lastValue.element = null;
                     sameCount.element = 0;
                 }
 
