@@ -186,7 +186,7 @@ open class Composer(private val activity: Activity, private val content: Lambda2
 
         /** Creates the composer and the root view of [activity], and composes [content]. */
         @JvmStatic fun setContent(activity: Activity, content: Lambda2) {
-            val composer: Composer = p0.q_2(activity, content)
+            val composer = Composer(activity, content)
             active = composer
             activity.setContentView(composer.root)
             composer.recompose()

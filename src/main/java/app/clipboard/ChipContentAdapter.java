@@ -4,6 +4,9 @@ import model.Mode;
 
 import ui.Components;
 
+import app.runtime.Composer;
+import app.runtime.Updater;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,10 +34,10 @@ public final class ChipContentAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p0.q_2 currentComposer = (p0.q_2) composerArg;
+        Composer currentComposer = (Composer) composerArg;
         // The low bit of the changed mask is forced on before adjustment, as in the other
         // recomposition adapters.
-        int updatedChanged = p0.d_2.S(this.changedBits | 1);
+        int updatedChanged = Updater.updateChangedFlags(this.changedBits | 1);
         Function0 onClick = this.onClick;
         B0.p_2 composer =  this.composer;
         Components.ModeChip(this.mode, this.flags, this.label, onClick, composer, currentComposer, updatedChanged);

@@ -4,6 +4,9 @@ import model.EntryStore;
 
 import ui.Components;
 
+import app.runtime.Composer;
+import app.runtime.Updater;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,10 +26,10 @@ public final class ListContentAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p0.q_2 currentComposer = (p0.q_2) composerArg;
+        Composer currentComposer = (Composer) composerArg;
         // The low bit of the changed mask is forced on before adjustment, as in the other
         // recomposition adapters.
-        int updatedChanged = p0.d_2.S(this.changedBits | 1);
+        int updatedChanged = Updater.updateChangedFlags(this.changedBits | 1);
         Components.EntryList(this.list, this.composer, currentComposer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,9 @@ package app.clipboard;
 
 import support.Support;
 
+import app.runtime.Composer;
+import app.runtime.Updater;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,10 +27,10 @@ public final class ScannerContentAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p0.q_2 currentComposer = (p0.q_2) composerArg;
-        // The low bit of the changed mask is forced on before p0.d_2.S adjusts it, so the
+        Composer currentComposer = (Composer) composerArg;
+        // The low bit of the changed mask is forced on before Updater adjusts it, so the
         // re-invoked call is treated as forced.
-        int updatedChanged = p0.d_2.S(this.changedBits | 1);
+        int updatedChanged = Updater.updateChangedFlags(this.changedBits | 1);
         Function2 content = this.content;
         B0.p_2 composer = this.composer;
         Support.ScannerContent(this.key, updatedChanged, composer, content, currentComposer);

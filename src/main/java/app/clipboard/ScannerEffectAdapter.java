@@ -2,6 +2,9 @@ package app.clipboard;
 
 import helpers.Helpers;
 
+import app.runtime.Composer;
+import app.runtime.Updater;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,10 +28,10 @@ public final class ScannerEffectAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p0.q_2 currentComposer = (p0.q_2) composerArg;
+        Composer currentComposer = (Composer) composerArg;
         // The low bit of the changed mask is forced on before adjustment, as in the other
         // recomposition adapters.
-        int updatedChanged = p0.d_2.S(this.changedBits | 1);
+        int updatedChanged = Updater.updateChangedFlags(this.changedBits | 1);
         Function0 onDispose = this.onDispose;
         B0.p_2 composer = this.composer;
         Helpers.ScannerEffect(this.content, onDispose, composer, currentComposer, updatedChanged);
