@@ -248,11 +248,9 @@ interface HapticFeedback {
     fun performHapticFeedback(type: Int)
 }
 
-/** Haptic feedback, under both names the app uses for it. */
-class Haptics(private val view: View) : P0.b_2, HapticFeedback {
-    override fun a(kind: Int) {
-        view.performHapticFeedback(kind)
+/** Haptic feedback on the root view. */
+class Haptics(private val view: View) : HapticFeedback {
+    override fun performHapticFeedback(type: Int) {
+        view.performHapticFeedback(type)
     }
-
-    override fun performHapticFeedback(type: Int) = a(type)
 }

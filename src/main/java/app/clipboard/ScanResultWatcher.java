@@ -1,5 +1,9 @@
 package app.clipboard;
 
+import android.view.HapticFeedbackConstants;
+
+import app.runtime.HapticFeedback;
+
 import qr.ParsedCode;
 
 import kotlin.ResultKt;
@@ -12,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that fires the callback with 0 once a scan result is present in the state.
  */
 public final class ScanResultWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final P0.a_2 callback;
+    public final HapticFeedback callback;
     public final app.runtime.W_2 resultState;
     
-    public ScanResultWatcher(P0.a_2 callback, app.runtime.W_2 resultState, Continuation completion) {
+    public ScanResultWatcher(HapticFeedback callback, app.runtime.W_2 resultState, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.resultState = resultState;
@@ -40,7 +44,7 @@ public final class ScanResultWatcher extends SuspendLambda implements Function2<
         ParsedCode result = (ParsedCode) this.resultState.getValue();
         // A null result means nothing has been scanned yet, so the callback is not invoked.
         if (result != null) {
-            ((P0.b_2) this.callback).a(0);
+            this.callback.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         }
 
         return Unit.INSTANCE;
