@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import qr.ParseReference;
 import qr.ParsedCode;
 import qr.QrCodec;
 
@@ -129,7 +130,7 @@ public final class BarcodeAnalysisTask implements Runnable {
 
                     // first decoded text that parses as a code
                     ParsedCode analyzeResult = (ParsedCode) SequencesKt.firstOrNull(SequencesKt.mapNotNull(CollectionsKt.asSequence(fmtsList),
-                            new a1.o_2(1, QrCodec.INSTANCE, QrCodec.class, "parse",
+                            new ParseReference(1, QrCodec.INSTANCE, QrCodec.class, "parse",
                             "parse(Ljava/lang/String;)Lcom/javimetallab/papercript/qr/QrCodec$Parsed;", 0, 3)));
                     Context context = (Context) scanner.previewState;
                     Executor mainExecutor = J2.a_2.H(context);

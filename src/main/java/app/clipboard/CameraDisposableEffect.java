@@ -87,6 +87,6 @@ public final class CameraDisposableEffect implements Function1 {
         cameraProviderFuture.a(bindingTask, J2.a_2.H(context));
 
         // disposal callback
-        return new V.L_2(providerRef, 6, cameraExecutor);
+        return new CameraDisposal(providerRef, 6, cameraExecutor);
     }
 }

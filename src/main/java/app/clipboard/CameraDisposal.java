@@ -1,4 +1,4 @@
-package V;
+package app.clipboard;
 
 import java.util.concurrent.ExecutorService;
 
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Ref;
  * Disposal of the camera effect: unbinds the provider, if it was resolved, and shuts the analysis
  * executor down.
  */
-public final class L_2 implements Runnable {
+public final class CameraDisposal implements Runnable {
     public final Ref.ObjectRef providerRef;
     public final ExecutorService executor;
 
-    public L_2(Ref.ObjectRef providerRef, int kind, ExecutorService executor) {
+    public CameraDisposal(Ref.ObjectRef providerRef, int kind, ExecutorService executor) {
         this.providerRef = providerRef;
         this.executor = executor;
     }
